@@ -466,7 +466,7 @@ public class PreferenceActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    private void rateApp() {
+    void rateApp() {
         Analytics.logEvent("SETTING_RATE");
         AppsModel dataCollector = AppsModel.getInstance();
 

@@ -1,0 +1,6 @@
+package com.dranelio.os10.activity;
+
+public interface SingleSelectListener {
+
+    void onSelected(int position);
+}
