@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -80,7 +81,12 @@ public class Launcher extends BaseActivity implements View.OnClickListener, View
         loadApps();
         IntentFilter filter = new IntentFilter(ACTION_APPS_CHANGED);
         filter.addAction(ACTION_RESTART);
-        registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+        // From Android 13 on, a receiver of the app's own broadcasts must be registered unexported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     @Override
