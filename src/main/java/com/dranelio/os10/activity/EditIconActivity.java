@@ -32,7 +32,8 @@ import com.dranelio.os10.utils.DefaultValues;
 import com.dranelio.os10.view.AppItem;
 import com.mobitech.ilauncher.DrawableCompat;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Edits the icon of the static pendingItem: the user picks an image and one of three shapes, the
@@ -244,11 +245,12 @@ public class EditIconActivity extends BaseActivity implements View.OnClickListen
             Log.e(TAG, "onActivityResult  uri=" + uri.toString());
             ContentResolver resolver = getContentResolver();
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(resolver.openInputStream(uri));
+                InputStream in = resolver.openInputStream(uri);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 if (bitmap == null) {
                     showLoadError();
-                    // Returning here skips super.onActivityResult. A FileNotFoundException, by
-                    // contrast, is only logged.
+                    // Returning here skips super.onActivityResult.
                     return;
                 } else {
                     originalIcon = scaleToScreen(bitmap, originalIcon);
@@ -256,8 +258,9 @@ public class EditIconActivity extends BaseActivity implements View.OnClickListen
                     iconPreview.setImageBitmap(maskedIcon);
                     iconPreview.invalidate();
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 Log.e(TAG, "onActivityResult  e=" + e.getMessage());
+                showLoadError();
             }
         }
         super.onActivityResult(request, result, data);
