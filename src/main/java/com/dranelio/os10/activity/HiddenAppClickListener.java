@@ -1,6 +1,5 @@
 package com.dranelio.os10.activity;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.dranelio.os10.model.AppInfo;
@@ -15,7 +14,6 @@ class HiddenAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setComponent(((AppInfo) v.getTag()).componentName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        activity.startActivity(Launcher.launchIntent((AppInfo) v.getTag()));
     }
 }

@@ -52,14 +52,18 @@ public class Launcher extends BaseActivity implements View.OnClickListener, View
         }
     }
 
+    /** The intent that starts an app in a task of its own, from the home screen or the hidden apps. */
+    static Intent launchIntent(AppInfo info) {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(info.componentName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.settings_btn) {
             startActivity(new Intent(this, PreferenceActivity.class));
         } else {
-            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-            intent.setComponent(((AppItem) v).getInfo().componentName);
-            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            startActivity(launchIntent(((AppItem) v).getInfo()));
         }
     }
 
