@@ -215,7 +215,7 @@ public class PreferenceActivity extends BaseActivity implements View.OnClickList
     SingleSelectListener dockColumnListener = new DockColumnListener(this);
     SingleSelectListener smartBoostListener = new SmartBoostListener(this);
     SingleSelectListener textColorListener = new TextColorListener(this);
-    SingleSelectListener adSelectListener = new AdSelectListener(this);
+    SingleSelectListener themeSelectListener = new ThemeSelectListener(this);
     SingleSelectListener iconSizeListener = new IconSizeListener(this);
     SingleSelectListener effectsListener = new EffectsListener(this);
     SingleSelectListener touch3dListener = new Touch3dListener(this);
@@ -616,7 +616,7 @@ public class PreferenceActivity extends BaseActivity implements View.OnClickList
                 null,
                 themeLabels,
                 checked,
-                adSelectListener);
+                themeSelectListener);
     }
 
     private void showIconSizeDialog() {

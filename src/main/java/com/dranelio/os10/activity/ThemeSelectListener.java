@@ -4,12 +4,12 @@ import com.dranelio.os10.model.Preferences;
 import com.dranelio.os10.model.ThemeInfo;
 import com.dranelio.os10.utils.Constants;
 
-/** The theme picker's: position 0 is the default theme, position i is activity.themes[i - 1]. */
-class AdSelectListener implements SingleSelectListener {
+/** The theme picker's listener: position 0 is the default theme, position i is activity.themes[i - 1]. */
+class ThemeSelectListener implements SingleSelectListener {
 
     final PreferenceActivity activity;
 
-    AdSelectListener(PreferenceActivity activity) {
+    ThemeSelectListener(PreferenceActivity activity) {
         this.activity = activity;
     }
 
