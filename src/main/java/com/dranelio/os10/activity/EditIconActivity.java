@@ -223,7 +223,6 @@ public class EditIconActivity extends BaseActivity implements View.OnClickListen
 
     private void showLoadError() {
         AlertDialog.Builder sourceBuilder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
-        LayoutInflater inflater = LayoutInflater.from(this);
         sourceBuilder.setMessage(com.saaddev.ilauncher.ThemeOs11.iphonex.R.string.edit_icon_cannot_load_image);
         sourceBuilder.setNegativeButton(R.dimen.abc_dialog_fixed_height_minor, null);
         AlertDialog dialog = sourceBuilder.create();

@@ -16,7 +16,7 @@ import com.saaddev.ilauncher.ThemeOs11.iphonex.R;
 
 public class FeaturedWallpaperActivity extends BaseActivity implements View.OnClickListener {
 
-    private static final String TAG = WallpaperSettingActivity.class.getSimpleName();
+    private static final String TAG = FeaturedWallpaperActivity.class.getSimpleName();
 
     /**
      * Parallel to wallpaperResIds: entry i tags thumbnail i, so it must be at least as long. Both
@@ -65,7 +65,7 @@ public class FeaturedWallpaperActivity extends BaseActivity implements View.OnCl
             pic.setImageResource(resId);
             pic.setTag(thumbnailTags[i]);
             pic.setOnClickListener(itemClickListener);
-            android.widget.GridLayout.LayoutParams params = new GridLayout.LayoutParams(new ViewGroup.LayoutParams(gridItemWidth, imageRealHeight));
+            GridLayout.LayoutParams params = new GridLayout.LayoutParams(new ViewGroup.LayoutParams(gridItemWidth, imageRealHeight));
             wallpaperGrid.addView(convertView, params);
         }
     }

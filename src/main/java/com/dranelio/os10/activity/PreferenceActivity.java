@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.dranelio.os10.model.AppsModel;
+import com.dranelio.os10.model.Effects;
 import com.dranelio.os10.model.Preferences;
 import com.dranelio.os10.model.ThemeInfo;
 import com.dranelio.os10.model.ThemeManager;
@@ -264,7 +265,7 @@ public class PreferenceActivity extends BaseActivity implements View.OnClickList
 
     private void loadEffects() {
         effectsIndex = Preferences.getInt(this, Constants.KEY_EFFECTS, 0);
-        effectsValue.setText(com.dranelio.os10.model.Effects.getLabel(effectsIndex));
+        effectsValue.setText(Effects.getLabel(effectsIndex));
     }
 
     private void loadTouch3dHint() {
@@ -468,11 +469,9 @@ public class PreferenceActivity extends BaseActivity implements View.OnClickList
 
     void rateApp() {
         Analytics.logEvent("SETTING_RATE");
-        AppsModel dataCollector = AppsModel.getInstance();
-
         // When the store app is installed, the market: URI is pinned to it with setPackage.
         // Otherwise the web URL goes to whichever app handles it.
-        if (dataCollector.isInstalled(Constants.MARKET_PACKAGE)) {
+        if (AppsModel.getInstance().isInstalled(Constants.MARKET_PACKAGE)) {
             Uri uri = Uri.parse("market://details?id=" + getPackageName());
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             goToMarket.setPackage(Constants.MARKET_PACKAGE);
@@ -646,8 +645,8 @@ public class PreferenceActivity extends BaseActivity implements View.OnClickList
                 this,
                 getString(com.istore.aids.R.dimen.notification_action_icon_size),
                 null,
-                com.dranelio.os10.model.Effects.getLabels(),
-                com.dranelio.os10.model.Effects.getSubLabels(),
+                Effects.getLabels(),
+                Effects.getSubLabels(),
                 currentIndex,
                 effectsListener);
     }
@@ -662,7 +661,6 @@ public class PreferenceActivity extends BaseActivity implements View.OnClickList
             showThemeDialog();
         } else if (id == R.id.wallpaper) {
             Analytics.logEvent("WALLPAPER_CLICK");
-            Intent intent = new Intent(Intent.ACTION_SET_WALLPAPER);
             startActivity(new Intent(this, WallpaperSettingActivity.class));
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         } else if (id == R.id.page_app_row) {
