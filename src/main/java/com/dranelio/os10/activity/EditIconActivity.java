@@ -177,7 +177,7 @@ public class EditIconActivity extends BaseActivity implements View.OnClickListen
     private void initViews() {
         findViewById(com.saaddev.ilauncher.ThemeOs11.iphonex.R.id.back_btn).setOnClickListener(this);
         findViewById(com.saaddev.ilauncher.ThemeOs11.iphonex.R.id.apply_btn).setOnClickListener(this);
-        iconPreview = (ImageView) findViewById(R.bool.abc_action_bar_embed_tabs);
+        iconPreview = findViewById(R.bool.abc_action_bar_embed_tabs);
         Bitmap currentIcon = getCurrentIcon();
         // The preview only opens the image chooser when there is an icon to show.
         if (currentIcon != null) {
@@ -187,7 +187,7 @@ public class EditIconActivity extends BaseActivity implements View.OnClickListen
         ((TextView) findViewById(com.saaddev.ilauncher.ThemeOs11.iphonex.R.id.app_name)).setText(pendingItem.getInfo().title);
 
         shapeItems[0] = new ShapeItem(this, findViewById(com.saaddev.ilauncher.ThemeOs11.iphonex.R.id.shape_1),
-                (ImageView) findViewById(com.saaddev.ilauncher.ThemeOs11.iphonex.R.id.shape_1_checkbox), R.drawable.common_google_signin_btn_icon_dark_normal, 0);
+                findViewById(com.saaddev.ilauncher.ThemeOs11.iphonex.R.id.shape_1_checkbox), R.drawable.common_google_signin_btn_icon_dark_normal, 0);
         shapeItems[0].view.setTag(shapeItems[0]);
         shapeItems[0].view.setOnClickListener(shapeClickListener);
         // Shape 0 is the default. It is set directly, so its checkbox image is not changed and no
@@ -195,12 +195,12 @@ public class EditIconActivity extends BaseActivity implements View.OnClickListen
         selectedShape = shapeItems[0];
 
         shapeItems[1] = new ShapeItem(this, findViewById(com.saaddev.ilauncher.ThemeOs11.iphonex.R.id.shape_2),
-                (ImageView) findViewById(com.saaddev.ilauncher.ThemeOs11.iphonex.R.id.shape_2_checkbox), R.drawable.common_google_signin_btn_icon_dark_normal_background, 1);
+                findViewById(com.saaddev.ilauncher.ThemeOs11.iphonex.R.id.shape_2_checkbox), R.drawable.common_google_signin_btn_icon_dark_normal_background, 1);
         shapeItems[1].view.setTag(shapeItems[1]);
         shapeItems[1].view.setOnClickListener(shapeClickListener);
 
         shapeItems[2] = new ShapeItem(this, findViewById(com.saaddev.ilauncher.ThemeOs11.iphonex.R.id.shape_3),
-                (ImageView) findViewById(com.saaddev.ilauncher.ThemeOs11.iphonex.R.id.shape_3_checkbox), R.drawable.common_google_signin_btn_icon_disabled, 2);
+                findViewById(com.saaddev.ilauncher.ThemeOs11.iphonex.R.id.shape_3_checkbox), R.drawable.common_google_signin_btn_icon_disabled, 2);
         shapeItems[2].view.setTag(shapeItems[2]);
         shapeItems[2].view.setOnClickListener(shapeClickListener);
     }

@@ -38,7 +38,7 @@ public class FeaturedWallpaperActivity extends BaseActivity implements View.OnCl
     private void initViews() {
         inflater = LayoutInflater.from(this);
         findViewById(R.id.back_btn).setOnClickListener(this);
-        wallpaperGrid = (GridLayout) findViewById(R.id.grid);
+        wallpaperGrid = findViewById(R.id.grid);
         populateGrid();
     }
 
@@ -61,7 +61,7 @@ public class FeaturedWallpaperActivity extends BaseActivity implements View.OnCl
         for (int i = 0; i < wallpaperResIds.length; i++) {
             View convertView = inflater.inflate(R.layout.wallpaper_snapshoot_item, null);
             int resId = wallpaperResIds[i];
-            ImageView pic = (ImageView) convertView.findViewById(R.id.pic);
+            ImageView pic = convertView.findViewById(R.id.pic);
             pic.setImageResource(resId);
             pic.setTag(thumbnailTags[i]);
             pic.setOnClickListener(itemClickListener);

@@ -53,11 +53,11 @@ public class HiddenAppsActivity extends BaseActivity implements View.OnClickList
 
     private void initViews() {
         inflater = LayoutInflater.from(this);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         adapter = new HiddenAppsAdapter(this);
         listView.setAdapter(adapter);
         listView.setDividerHeight(1);
-        emptyText = (TextView) findViewById(R.id.empty_text);
+        emptyText = findViewById(R.id.empty_text);
         findViewById(R.id.add_btn).setOnClickListener(this);
         findViewById(R.id.back_btn).setOnClickListener(this);
     }

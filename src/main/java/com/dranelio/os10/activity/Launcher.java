@@ -80,7 +80,7 @@ public class Launcher extends BaseActivity implements View.OnClickListener, View
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.launcher);
-        appsGrid = (GridLayout) findViewById(R.id.apps);
+        appsGrid = findViewById(R.id.apps);
         findViewById(R.id.settings_btn).setOnClickListener(this);
         loadApps();
         IntentFilter filter = new IntentFilter(ACTION_APPS_CHANGED);

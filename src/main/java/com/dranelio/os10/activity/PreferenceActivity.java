@@ -243,24 +243,24 @@ public class PreferenceActivity extends BaseActivity implements View.OnClickList
         findViewById(R.id.check_update).setOnClickListener(this);
         findViewById(R.id.ad_settings).setOnClickListener(this);
 
-        setHomeCheckbox = (CheckBox) findViewById(R.id.set_home_checkbox);
+        setHomeCheckbox = findViewById(R.id.set_home_checkbox);
         // The listener is attached here, before the first onResume sets the checkbox, so
         // refreshSetHomeCheckbox must guard its own writes.
         setHomeCheckbox.setOnCheckedChangeListener(setHomeListener);
         findViewById(R.id.notification_setting).setOnClickListener(this);
-        TextView versionView = (TextView) findViewById(R.id.current_version);
+        TextView versionView = findViewById(R.id.current_version);
         versionView.setText(SystemUtils.getVersionName(this));
-        textColorValue = (TextView) findViewById(R.id.text_color_value);
-        effectsValue = (TextView) findViewById(R.id.effects_value);
-        themeValue = (TextView) findViewById(R.id.theme_value);
-        iconSizeValue = (TextView) findViewById(R.id.icon_size_value);
-        textSizeValue = (TextView) findViewById(R.id.text_size_value);
-        smartBoostValue = (TextView) findViewById(R.id.smart_boost_type);
-        adSettingsValue = (TextView) findViewById(R.id.current_ad_settings);
-        pageAppRowValue = (TextView) findViewById(R.id.page_app_row_value);
-        pageAppColumnValue = (TextView) findViewById(R.id.page_app_column_value);
-        dockAppColumnValue = (TextView) findViewById(R.id.dock_app_column_value);
-        touch3dHintValue = (TextView) findViewById(R.id.touch3d_hint_value);
+        textColorValue = findViewById(R.id.text_color_value);
+        effectsValue = findViewById(R.id.effects_value);
+        themeValue = findViewById(R.id.theme_value);
+        iconSizeValue = findViewById(R.id.icon_size_value);
+        textSizeValue = findViewById(R.id.text_size_value);
+        smartBoostValue = findViewById(R.id.smart_boost_type);
+        adSettingsValue = findViewById(R.id.current_ad_settings);
+        pageAppRowValue = findViewById(R.id.page_app_row_value);
+        pageAppColumnValue = findViewById(R.id.page_app_column_value);
+        dockAppColumnValue = findViewById(R.id.dock_app_column_value);
+        touch3dHintValue = findViewById(R.id.touch3d_hint_value);
     }
 
     private void loadEffects() {

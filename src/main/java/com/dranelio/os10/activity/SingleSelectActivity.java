@@ -53,13 +53,13 @@ public class SingleSelectActivity extends BaseActivity implements View.OnClickLi
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.single_select_activity);
         ((TextView) findViewById(R.id.title)).setText(title);
-        TextView messageView = (TextView) findViewById(R.id.message);
+        TextView messageView = findViewById(R.id.message);
         if (message == null) {
             messageView.setVisibility(View.GONE);
         } else {
             messageView.setText(message);
         }
-        RadioGroup list = (RadioGroup) findViewById(R.id.list);
+        RadioGroup list = findViewById(R.id.list);
         for (int i = 0; i < labels.length; i++) {
             RadioButton row = new RadioButton(this);
             String text = labels[i];

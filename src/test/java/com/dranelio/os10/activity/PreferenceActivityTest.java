@@ -50,7 +50,7 @@ public class PreferenceActivityTest {
         controller.get().findViewById(rowId).performClick();
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         SingleSelectActivity picker = Robolectric.buildActivity(SingleSelectActivity.class, intent).setup().get();
-        RadioGroup list = (RadioGroup) picker.findViewById(R.id.list);
+        RadioGroup list = picker.findViewById(R.id.list);
         assertTrue(((RadioButton) list.getChildAt(checked)).isChecked());
         RadioButton row = (RadioButton) list.getChildAt(position);
         row.performClick();
@@ -102,7 +102,7 @@ public class PreferenceActivityTest {
         home.addCategory(Intent.CATEGORY_DEFAULT);
         pm.addIntentFilterForActivity(resolver, home);
         PreferenceActivity activity = settings();
-        CheckBox box = (CheckBox) activity.findViewById(R.id.set_home_checkbox);
+        CheckBox box = activity.findViewById(R.id.set_home_checkbox);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.set_home_frame).getVisibility());
 
         box.performClick();
